@@ -1,0 +1,6 @@
+package com.fenneno.task;
+
+public interface ApiListener {
+
+    void onResult(JSONTask task, boolean success);
+}

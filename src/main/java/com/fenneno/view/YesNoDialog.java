@@ -1,0 +1,8 @@
+package com.fenneno.view;
+
+public class YesNoDialog {
+
+    public interface OnClickListener {
+        void onClick();
+    }
+}
