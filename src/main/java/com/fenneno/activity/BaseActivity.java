@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 
 import com.fenneno.Config;
-import com.fenneno.m.M;
+import com.fenneno.R;
 import com.fenneno.view.YesNoDialog;
 
 public class BaseActivity<T> extends Activity {
@@ -35,7 +35,7 @@ public class BaseActivity<T> extends Activity {
     }
 
     public void showExitDialog() {
-        showYesNoDialog(getString(M.string.confirm_exit), this::finishAffinity);
+        showYesNoDialog(getString(R.string.confirm_exit), this::finishAffinity);
     }
 
     public void doBack() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.CallSuper;
 
-import com.fenneno.m.M;
+import com.fenneno.R;
 import com.fenneno.view.YesNoDialog;
 import com.fenneno.viewholder.BaseLoginActivityViewHolder;
 
@@ -29,7 +29,7 @@ public abstract class BaseLoginActivity<T extends BaseLoginActivityViewHolder> e
         if (getConfig().isRequiredLoginApp) {
             // When login is required, the caution text changes and the close button is hidden,
             // though it still takes up its layout space.
-            holder.caution_require_signin.setText(M.string.login_caution_required_app);
+            holder.caution_require_signin.setText(R.string.login_caution_required_app);
             holder.login_close.setVisibility(View.INVISIBLE);
         }
     }
@@ -53,7 +53,7 @@ public abstract class BaseLoginActivity<T extends BaseLoginActivityViewHolder> e
                     case SIGNUP:
                         // Leaving the signup page asks for confirmation first, because going back
                         // to the login page clears the entered data.
-                        showYesNoDialog(getString(M.string.caution_clear_data), new YesNoDialog.OnClickListener() {
+                        showYesNoDialog(getString(R.string.caution_clear_data), new YesNoDialog.OnClickListener() {
                             @Override
                             public void onClick() {
                                 moveToLoginPage();
@@ -73,7 +73,7 @@ public abstract class BaseLoginActivity<T extends BaseLoginActivityViewHolder> e
 
                     case SIGNUP:
                         showYesNoDialog(
-                                getString(M.string.caution_clear_data),
+                                getString(R.string.caution_clear_data),
                                 new YesNoDialog.OnClickListener() {
                                     @Override
                                     public void onClick() {
